@@ -1,0 +1,6 @@
+package expo.modules.mintusgoogle;
+
+public final class R {
+
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package expo.modules.mintusreferrer;
+
+public final class R {
+
+  private R() {}
+}

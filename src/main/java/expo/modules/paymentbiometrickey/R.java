@@ -1,0 +1,6 @@
+package expo.modules.paymentbiometrickey;
+
+public final class R {
+
+  private R() {}
+}
