@@ -27,6 +27,7 @@ public final class R {
     public static int _node_modules_reactnavigation_elements_lib_module_assets_clearicon = 2131230769;
     public static int _node_modules_reactnavigation_elements_lib_module_assets_closeicon = 2131230770;
     public static int _node_modules_reactnavigation_elements_lib_module_assets_searchicon = 2131230771;
+    public static int assets_logo = 2131230851;
     public static int assets_mintus_logo_b = 2131230851;
     public static int assets_mintus_logo_icon = 2131230852;
     public static int ic_launcher_background = 2131230987;
