@@ -12,14 +12,11 @@ import expo.modules.kotlin.exception.CodedException
 abstract class Module {
     lateinit var appContext: AppContext
 
-    abstract fun definition(): ModuleDefinitionData
+    abstract fun definition(): ModuleDefinitionBuilder
 }
 
-class ModuleDefinitionData(val name: String, val functions: Map<String, (List<Any?>, Promise) -> Unit>)
-
 @Suppress("FunctionName")
-fun ModuleDefinition(block: ModuleDefinitionBuilder.() -> Unit): ModuleDefinitionData =
-    ModuleDefinitionBuilder().apply(block).let { ModuleDefinitionData(it.name, it.functions) }
+fun ModuleDefinition(block: ModuleDefinitionBuilder.() -> Unit) = ModuleDefinitionBuilder().apply(block)
 
 @Suppress("FunctionName", "UNCHECKED_CAST")
 class ModuleDefinitionBuilder {
