@@ -207,11 +207,11 @@ class PaymentBiometricKeyModule : Module() {
         // Strips leading zero bytes only while the value is longer than width, so a value already
         // 32 bytes long keeps its zeros.
         while (value.size - start > width && value[start] == 0.toByte()) start++
-        val sig = value.copyOfRange(start, value.size)
-        if (sig.size == width) return sig
-        if (sig.size > width) return sig.copyOfRange(sig.size - width, sig.size)
+        val trimmed = value.copyOfRange(start, value.size)
+        if (trimmed.size == width) return trimmed
+        if (trimmed.size > width) return trimmed.copyOfRange(trimmed.size - width, trimmed.size)
         val out = ByteArray(width)
-        System.arraycopy(sig, 0, out, width - sig.size, sig.size)
+        System.arraycopy(trimmed, 0, out, width - trimmed.size, trimmed.size)
         return out
     }
 
