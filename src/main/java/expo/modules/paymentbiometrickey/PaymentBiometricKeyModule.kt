@@ -1,6 +1,6 @@
 /*
  * The PaymentBiometricKey module and its file-private constants: the Android keystore provider
- * name and a width of 32.
+ * name and the byte width of a P-256 coordinate.
  */
 package expo.modules.paymentbiometrickey
 
@@ -156,8 +156,10 @@ class PaymentBiometricKeyModule : Module() {
         }
     }
 
-    /// BiometricPrompt + CryptoObject gives a DER-encoded ASN.1 ECDSA signature. This converts it
-    /// to p1363 (raw r||s, 64 bytes for P-256).
+    /**
+     * BiometricPrompt + CryptoObject gives a DER-encoded ASN.1 ECDSA signature. This converts it
+     * to p1363 (raw r||s, 64 bytes for P-256).
+     */
     private fun derToP1363(der: ByteArray): ByteArray {
         var i = 0
         fun readByte(): Int {
