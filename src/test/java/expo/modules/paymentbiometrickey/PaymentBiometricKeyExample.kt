@@ -21,10 +21,11 @@ class PaymentBiometricKeyExample {
         val biometric = System.getProperty("biometric", "success")
         for (call in System.getProperty("calls", "").split(';').filter { it.isNotEmpty() }) {
             val parts = call.split('|')
-            val outcome = host.call(parts[0], parts.drop(1)) { answer(biometric) }
+            val args = parts.drop(1)
+            val outcome = host.call(parts[0], args) { answer(biometric) }
             outcome.prompt?.let { println("prompt: $it") }
             val result = outcome.error?.let { "rejected ${it.code}: ${it.message}" } ?: "resolved ${outcome.value}"
-            println("${parts[0]}(${parts.drop(1).joinToString(", ")}) -> $result")
+            println("${parts[0]}(${args.joinToString(", ")}) -> $result")
         }
     }
 
